@@ -3,9 +3,16 @@ package com.galnetor.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.Context;
+
+import comd.galnetor.slingdriver.resources.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -13,6 +20,22 @@ import java.io.InputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    @Test
+    public void launch() {
+        Robolectric.buildActivity(MainActivity.class).create();
+        assertEquals("5033314Player", ShadowLog.getLogsForTag("log").get(0).msg);
+    }
+
+    @Test
+    public void applicationNameFromLabelResourceOrLiteral() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals(R.string.app_name, context.getApplicationInfo().labelRes);
+        assertEquals("Player", MainActivity.getApplicationName(context));
+        context.getApplicationInfo().labelRes = 0;
+        context.getApplicationInfo().nonLocalizedLabel = "Literal";
+        assertEquals("Literal", MainActivity.getApplicationName(context));
+    }
 
     @Test
     public void codeFromByteOrderMark() {
