@@ -32,7 +32,13 @@ public class MainActivity extends UnityPlayerActivity {
             InputStream ins = mgr.open("bytedance.txt");
             BufferedReader br = new BufferedReader(new InputStreamReader(ins,
                         code));
+            // Skips the byte order mark that the UTF-8 and UTF-16BE decoders keep.
+            br.mark(1);
+            if (br.read() != '\uFEFF') {
+                br.reset();
+            }
             appid =  br.readLine();
+            br.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
