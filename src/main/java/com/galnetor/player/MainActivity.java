@@ -74,14 +74,11 @@ public class MainActivity extends UnityPlayerActivity {
     }
     // Guesses the charset from the first two bytes (byte order mark) of the stream.
     public static String getCode(InputStream inputStream) {
-        int first = 0;
-        int second = 0;
-        String code = null;
-        BufferedInputStream in;
+        String code;
         try {
-            in = new BufferedInputStream(inputStream);
-            first = in.read();
-            second = in.read();
+            BufferedInputStream in = new BufferedInputStream(inputStream);
+            int first = in.read();
+            int second = in.read();
             // Packs the two bytes big-endian, e.g. 0xEF,0xBB gives (0xEF << 8) + 0xBB = 61371, the
             // start of the UTF-8 byte order mark. An empty stream reads -1 twice, giving -257,
             // which falls to GBK.
