@@ -79,17 +79,17 @@ public class MainActivity extends UnityPlayerActivity {
             BufferedInputStream in = new BufferedInputStream(inputStream);
             int first = in.read();
             int second = in.read();
-            // Packs the two bytes big-endian, e.g. 0xEF,0xBB gives (0xEF << 8) + 0xBB = 61371, the
+            // Packs the two bytes big-endian, e.g. 0xEF,0xBB gives (0xEF << 8) + 0xBB = 0xEFBB, the
             // start of the UTF-8 byte order mark. An empty stream reads -1 twice, giving -257,
             // which falls to GBK.
             switch ((first << 8) + second) {
-                case 65279:
+                case 0xFEFF:
                     code = "UTF-16BE";
                     break;
-                case 65534:
+                case 0xFFFE:
                     code = "Unicode";
                     break;
-                case 61371:
+                case 0xEFBB:
                     code = "UTF-8";
                     break;
                 default:
